@@ -1,0 +1,92 @@
+package ru.pelritra.PlayerProfile.events;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.Date;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+import ru.pelritra.PlayerProfile.Main;
+import ru.pelritra.PlayerProfile.manager.FileManager;
+
+/**
+ * Listens for joins. Records the first-join date and counts playtime in players.yml under
+ * "players.<name>".
+ */
+public class PPTimerEvent implements Listener {
+    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
+    private FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(filePlayer);
+
+    FileManager file = new FileManager();
+
+    @EventHandler
+    public void Join(PlayerJoinEvent event) throws InterruptedException {
+        Player player = event.getPlayer();
+        long unixTimestamp = Instant.now().getEpochSecond();
+        // Starts the playtime thread before the registration date is written. The returned value
+        // is not used here.
+        getTime(player.getName());
+        PlayerFirstJoin(player.getName(), unixTimestamp);
+    }
+
+    private void PlayerFirstJoin(String name, long unixTime){
+        /* Register first join*/
+        Player player = Bukkit.getPlayer(name);
+        long curTime = System.currentTimeMillis();
+        Date curDate = new Date(curTime);
+        String curStringDate = new SimpleDateFormat("dd.MM.yyyy").format(curTime);
+        // A player new to the server always gets today's date, written as dd.MM.yyyy.
+        if (!player.hasPlayedBefore()){
+            fileConfig.set("players." + player.getName() + ".regtime", curStringDate);
+            file.saveInfo();
+        }
+        // Fills in a date for players who joined before one was ever stored.
+        if (fileConfig.get("players." + player.getName() + ".regtime") == null){
+            fileConfig.set("players." + player.getName() + ".regtime", curStringDate);
+        }
+        file.saveInfo();
+
+    }
+    private int seconds;
+
+    public int getTime(String name) {
+        Player player = Bukkit.getPlayer(name);
+        Thread t = new Thread() {
+
+            @Override
+            public void run() {
+                try {
+                    // Session time of this player only; the shared field counts for every player
+                    int sessionSeconds = 0;
+                    // Polls once a second, so a session is counted in whole seconds.
+                    while (player.isOnline()) {
+                        sleep(1 * 1000);
+                        seconds++;
+                        sessionSeconds++;
+                    }
+                    // Adds this session to the stored total. For example, 3600 stored plus 120
+                    // counted writes 3720.
+                    file.setTime(player.getName(), sessionSeconds + fileConfig.getInt("players." + player.getName() + ".playtime"));
+                    file.saveInfo();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        t.start();
+        // If the player is already gone, the interrupt ends the thread through the catch block,
+        // and nothing is saved.
+        if (!player.isOnline()) {
+            t.interrupt();
+        }
+        return seconds;
+    }
+}

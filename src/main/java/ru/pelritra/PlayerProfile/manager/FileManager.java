@@ -1,0 +1,59 @@
+package ru.pelritra.PlayerProfile.manager;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+import ru.pelritra.PlayerProfile.Main;
+
+public class FileManager {
+
+        private static Main plugin = Main.getPlugin(Main.class);
+
+        private File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
+
+        private FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(filePlayer);
+
+        /**
+         * Keyed by player name. After saving, it reloads from disk so the in-memory config matches
+         * the file.
+         */
+        public void setTime(String name, int seconds){
+            fileConfig.set("players." + name + ".playtime", seconds);
+            saveInfo();
+            reloadCustomConfig(filePlayer, fileConfig);
+        }
+
+        public void setColor(String name, int color){
+            fileConfig.set("players." + name + ".color", color);
+            saveInfo();
+        }
+
+        /**
+         * A failed save is only reported to the console and never thrown, so callers cannot tell
+         * it failed.
+         */
+        public void saveInfo(){
+            try {
+                fileConfig.save(filePlayer);
+                Bukkit.getServer().getConsoleSender().sendMessage("Save complete");
+            } catch (IOException e){
+                Bukkit.getServer().getConsoleSender().sendMessage("Error of save");
+            }
+        }
+
+        /**
+         * Load errors are printed and swallowed.
+         */
+        public void reloadCustomConfig(File file, FileConfiguration config){
+            try {
+                config.load(file);
+            } catch (IOException | InvalidConfigurationException e) {
+                System.err.println(e);
+            }
+        }
+}
