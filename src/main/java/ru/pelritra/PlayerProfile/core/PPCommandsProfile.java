@@ -114,11 +114,11 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
         reload.setItemMeta(reloadInventoryMeta);
 
         //Player stats
-        PlayerStatsList.add(Language.DATA_OF_REGISTRATION + fileConfig.get("players." + player.getName() + ".regtime"));
-        PlayerStatsList.add(Language.PLAY_TIME + fileConfig.getInt("players." + player.getName() + ".playtime"));
+        PlayerStatsList.add(Language.DATA_OF_REGISTRATION + "" + fileConfig.get("players." + player.getName() + ".regtime"));
+        PlayerStatsList.add(Language.PLAY_TIME + "" + fileConfig.getInt("players." + player.getName() + ".playtime"));
         // The current-session line appears only in the player's own profile. viewPlayerProfile
         // leaves it out.
-        PlayerStatsList.add(Language.CURRENT_SESSION + timer.getTime(name));
+        PlayerStatsList.add(Language.CURRENT_SESSION + "" + timer.getTime(name));
         //SkullMeta
         ItemStack head = new ItemStack(Material.LEGACY_SKULL_ITEM, 1, (short) 3);
         SkullMeta headMeta = (SkullMeta) head.getItemMeta();
@@ -203,8 +203,8 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
         reload.setItemMeta(reloadInventoryMeta);
 
         //Player stats
-        PlayerStatsList.add(Language.DATA_OF_REGISTRATION + fileConfig.get("players." + player.getName() + ".regtime"));
-        PlayerStatsList.add(Language.PLAY_TIME + fileConfig.getInt("players." + player.getName() + ".playtime"));
+        PlayerStatsList.add(Language.DATA_OF_REGISTRATION + "" + fileConfig.get("players." + player.getName() + ".regtime"));
+        PlayerStatsList.add(Language.PLAY_TIME + "" + fileConfig.getInt("players." + player.getName() + ".playtime"));
         //SkullMeta
         ItemStack head = new ItemStack(Material.LEGACY_SKULL_ITEM, 1, (short) 3);
         SkullMeta headMeta = (SkullMeta) head.getItemMeta();
