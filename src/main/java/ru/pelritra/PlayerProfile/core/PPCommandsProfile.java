@@ -11,7 +11,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -32,7 +31,7 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
     private static Main plugin = (Main) Main.getPlugin(Main.class);
 
     private File filePlayers = new File(plugin.getDataFolder() + File.separator + "players.yml");
-    private FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(filePlayers);
+    private FileConfiguration fileConfig = FileManager.getPlayersConfig();
 
     FileManager file = new FileManager();
     PPTimerEvent timer = new PPTimerEvent();

@@ -3,11 +3,13 @@ package ru.pelritra.PlayerProfile.events;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
+import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -23,7 +25,7 @@ import ru.pelritra.PlayerProfile.manager.FileManager;
 public class PPTimerEvent implements Listener {
     private Main plugin = (Main) Main.getPlugin(Main.class);
     private File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
-    private FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(filePlayer);
+    private FileConfiguration fileConfig = FileManager.getPlayersConfig();
 
     FileManager file = new FileManager();
 
@@ -55,27 +57,36 @@ public class PPTimerEvent implements Listener {
         file.saveInfo();
 
     }
-    private int seconds;
+    /** Seconds counted in the current session, for each login (one Player object per login). */
+    private static final Map<Player, Integer> seconds = Collections.synchronizedMap(new IdentityHashMap<>());
 
+    /**
+     * The first call for a login, from the join, starts counting its session; later calls, such as
+     * the profile's, only read the count.
+     */
     public int getTime(String name) {
         Player player = Bukkit.getPlayer(name);
+        if (seconds.containsKey(player)) {
+            return seconds.get(player);
+        }
+        seconds.put(player, 0);
         Thread t = new Thread() {
 
             @Override
             public void run() {
                 try {
-                    // Session time of this player only; the shared field counts for every player
                     int sessionSeconds = 0;
                     // Polls once a second, so a session is counted in whole seconds.
                     while (player.isOnline()) {
                         sleep(1 * 1000);
-                        seconds++;
                         sessionSeconds++;
+                        seconds.put(player, sessionSeconds);
                     }
                     // Adds this session to the stored total. For example, 3600 stored plus 120
                     // counted writes 3720.
                     file.setTime(player.getName(), sessionSeconds + fileConfig.getInt("players." + player.getName() + ".playtime"));
                     file.saveInfo();
+                    seconds.remove(player);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -87,6 +98,6 @@ public class PPTimerEvent implements Listener {
         if (!player.isOnline()) {
             t.interrupt();
         }
-        return seconds;
+        return 0;
     }
 }

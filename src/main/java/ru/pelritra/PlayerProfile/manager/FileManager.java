@@ -14,9 +14,17 @@ public class FileManager {
 
         private static Main plugin = Main.getPlugin(Main.class);
 
-        private File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
+        private static File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
 
-        private FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(filePlayer);
+        /**
+         * The one configuration of players.yml that every class reads and writes, so that no save
+         * drops what another instance set.
+         */
+        private static FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(filePlayer);
+
+        public static FileConfiguration getPlayersConfig(){
+            return fileConfig;
+        }
 
         /**
          * Keyed by player name. After saving, it reloads from disk so the in-memory config matches
