@@ -60,15 +60,15 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
                     if(!player.hasPermission("playerprofile.profile")) {
                         player.sendMessage(Language.PERMISSIONS + "");
                     }else {
-                        viewPlayerProfile(args[0]);
+                        viewPlayerProfile(player, args[0]);
                     }
                 }else {
                     player.sendMessage("§r§8[§3Profile§8]" + Language.PLAYER_NOT_FOUND);
                 }
-                return false;
+                return true;
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -169,9 +169,9 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
 
     /**
      * Same layout as ProfileGUI, but without the session line and without the settings book at
-     * slot 44.
+     * slot 44. Shows the named player's data and opens on the viewer's screen.
      */
-    private void viewPlayerProfile(String name) {
+    private void viewPlayerProfile(Player viewer, String name) {
         Player player = Bukkit.getPlayer(name);
 
         file.reloadCustomConfig(filePlayers, fileConfig);
@@ -245,7 +245,7 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
         ProfileManagerGUI.setItem(24, pvpStats);
         ProfileManagerGUI.setItem(36, closeInventory);
         ProfileManagerGUI.setItem(40, reload);
-        player.openInventory(ProfileManagerGUI);
+        viewer.openInventory(ProfileManagerGUI);
     }
 
     /**
