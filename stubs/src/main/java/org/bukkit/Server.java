@@ -88,7 +88,8 @@ public class Server {
                 join(words[1]);
                 break;
             case "quit":
-                players.remove(online(words[1]).getName()).setOnline(false);
+                online(words[1]).setOnline(false);
+                players.remove(words[1]);
                 break;
             case "cmd":
                 CommandSender sender = words[1].equals("console") ? console : online(words[1]);
