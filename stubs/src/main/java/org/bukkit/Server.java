@@ -118,18 +118,17 @@ public class Server {
     }
 
     /** A name already seen in this run has played before. */
-    public Player join(String name) {
+    private void join(String name) {
         if (players.containsKey(name)) {
             throw new IllegalStateException(name + " is already online");
         }
         Player player = new Player(name, !seen.add(name));
         players.put(name, player);
         pluginManager.callEvent(new PlayerJoinEvent(player));
-        return player;
     }
 
     /** Runs a command line such as "profile bob"; on false the sender gets the usage. */
-    public void dispatchCommand(CommandSender sender, String commandLine) {
+    private void dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().replaceFirst("^/", "").split("\\s+");
         Command command = plugin.getCommand(words[0]);
         if (command == null) {
