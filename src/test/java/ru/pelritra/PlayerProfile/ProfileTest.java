@@ -74,6 +74,8 @@ class ProfileTest {
         assertEquals(Language.MOB_KILLS + "9", slot("viewer", 24).getItemMeta().getLore().get(1));
         assertEquals(Material.LEGACY_STAINED_GLASS_PANE, slot("viewer", 44).getType());
         assertEquals(Language.GLASS_COLOR_RED + "", slot("seen", 32).getItemMeta().getDisplayName());
+        run("quit seen", "cmd viewer profile seen");
+        assertEquals(Language.MOB_KILLS + "9", slot("viewer", 24).getItemMeta().getLore().get(1));
     }
 
     @Test

@@ -7,11 +7,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.milkbowl.vault.economy.Economy;
 
@@ -40,7 +38,8 @@ public class Server {
     private final ServicesManager servicesManager = new ServicesManager();
     private final CommandSender console = System.out::println;
     private final Map<String, Player> players = new LinkedHashMap<>();
-    private final Set<String> seen = new HashSet<>();
+    /** The last login of each name seen in this run, online or not. */
+    private final Map<String, Player> known = new HashMap<>();
     private final Map<String, Double> balances = new HashMap<>();
     private final JavaPlugin plugin;
 
@@ -74,6 +73,16 @@ public class Server {
     /** The online player of that name, or null. */
     public Player getPlayer(String name) {
         return players.get(name);
+    }
+
+    /** The last login of that name, or a new offline player with no statistics. */
+    public OfflinePlayer getOfflinePlayer(String name) {
+        Player player = known.get(name);
+        if (player == null) {
+            player = new Player(name, false);
+            player.setOnline(false);
+        }
+        return player;
     }
 
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
@@ -122,8 +131,9 @@ public class Server {
         if (players.containsKey(name)) {
             throw new IllegalStateException(name + " is already online");
         }
-        Player player = new Player(name, !seen.add(name));
+        Player player = new Player(name, known.containsKey(name));
         players.put(name, player);
+        known.put(name, player);
         pluginManager.callEvent(new PlayerJoinEvent(player));
     }
 

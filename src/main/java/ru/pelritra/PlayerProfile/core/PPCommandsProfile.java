@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Statistic;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -39,6 +40,9 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+        if(!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         if(args.length == 0) {
             // On a first visit with no stored colour, 5 is saved before the GUI is built, so the
@@ -172,7 +176,7 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
      * slot 44. Shows the named player's data and opens on the viewer's screen.
      */
     private void viewPlayerProfile(Player viewer, String name) {
-        Player player = Bukkit.getPlayer(name);
+        OfflinePlayer player = Bukkit.getOfflinePlayer(name);
 
         file.reloadCustomConfig(filePlayers, fileConfig);
         ArrayList<String> PlayerStatsList = new ArrayList<String>();

@@ -13,11 +13,7 @@ public enum Language {
     PLAYER_NOT_FOUND("player-not-found", "§4Player not found!"),
     PERMISSIONS("permissions", "You don't have permissions!"),
     PROFILE_TITLE("profile-title", "&4Profile:"),
-    /**
-     * This reads the same node as PROFILE_TITLE, so load() gives both constants whatever that node
-     * holds.
-     */
-    PROFILE_TITLE_PAPI("profile-title", "&4Profile: &0%player_name%"),
+    PROFILE_TITLE_PAPI("profile-title-papi", "&4Profile: &0%player_name%"),
 
     ECONOMY_STATISTICS("economy-statistics", "§r§aEconomy Statistics: "),
     PVP_STATISTICS("pvp-statistics", "§r§4PvP §3Staticstic: "),

@@ -27,13 +27,14 @@ public class FileManager {
         }
 
         /**
-         * Keyed by player name. After saving, it reloads from disk so the in-memory config matches
-         * the file.
+         * Keyed by player name. After a successful save, it reloads from disk so the in-memory
+         * config matches the file; after a failed one, the unsaved time stays in memory.
          */
         public void setTime(String name, int seconds){
             fileConfig.set("players." + name + ".playtime", seconds);
-            saveInfo();
-            reloadCustomConfig(filePlayer, fileConfig);
+            if (saveInfo()) {
+                reloadCustomConfig(filePlayer, fileConfig);
+            }
         }
 
         public void setColor(String name, int color){
@@ -42,15 +43,17 @@ public class FileManager {
         }
 
         /**
-         * A failed save is only reported to the console and never thrown, so callers cannot tell
-         * it failed.
+         * A failed save is reported to the console and never thrown; it returns whether the save
+         * succeeded.
          */
-        public void saveInfo(){
+        public boolean saveInfo(){
             try {
                 fileConfig.save(filePlayer);
                 Bukkit.getServer().getConsoleSender().sendMessage("Save complete");
+                return true;
             } catch (IOException e){
                 Bukkit.getServer().getConsoleSender().sendMessage("Error of save");
+                return false;
             }
         }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Statistic;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
@@ -16,7 +17,7 @@ import org.bukkit.inventory.InventoryView;
  * Stand-in for Bukkit's Player: one login of a player on the stand-in server, with granted
  * permissions, statistics, the open screen and the messages received.
  */
-public class Player implements CommandSender {
+public class Player implements CommandSender, OfflinePlayer {
     private final String name;
     private final boolean playedBefore;
     private volatile boolean online = true;
