@@ -29,7 +29,7 @@ import ru.pelritra.PlayerProfile.manager.FileManager;
 
 public class PPCommandsProfile implements CommandExecutor, Listener {
 
-    private static Main plugin = (Main) Main.getPlugin(Main.class);
+    private static Main plugin = Main.getPlugin(Main.class);
 
     private File filePlayers = new File(plugin.getDataFolder() + File.separator + "players.yml");
     private FileConfiguration fileConfig = FileManager.getPlayersConfig();

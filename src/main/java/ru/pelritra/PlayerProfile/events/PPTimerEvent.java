@@ -23,7 +23,7 @@ import ru.pelritra.PlayerProfile.manager.FileManager;
  * "players.<name>".
  */
 public class PPTimerEvent implements Listener {
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
     private File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
     private FileConfiguration fileConfig = FileManager.getPlayersConfig();
 
