@@ -223,14 +223,10 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
         ecoStatsMeta.setLore(EconomyStatsList);
         ecoStats.setItemMeta(ecoStatsMeta);
         //PVP
-        String health1 = String.valueOf(player.getStatistic(Statistic.PLAYER_KILLS));
-        String health2 = String.valueOf(player.getStatistic(Statistic.MOB_KILLS));
-        String health3 = String.valueOf(player.getStatistic(Statistic.DAMAGE_DEALT));
-        String health4 = String.valueOf(player.getStatistic(Statistic.DEATHS));
-        PVPStatsList.add(Language.PLAYER_KILLS + health1);
-        PVPStatsList.add(Language.MOB_KILLS + health2);
-        PVPStatsList.add(Language.DAMAGE_DEALT + health3);
-        PVPStatsList.add(Language.DEATHS + health4);
+        PVPStatsList.add(Language.PLAYER_KILLS + String.valueOf(player.getStatistic(Statistic.PLAYER_KILLS)));
+        PVPStatsList.add(Language.MOB_KILLS + String.valueOf(player.getStatistic(Statistic.MOB_KILLS)));
+        PVPStatsList.add(Language.DAMAGE_DEALT + String.valueOf(player.getStatistic(Statistic.DAMAGE_DEALT)));
+        PVPStatsList.add(Language.DEATHS + String.valueOf(player.getStatistic(Statistic.DEATHS)));
 
         ItemStack pvpStats = new ItemStack(Material.DIAMOND_SWORD, 1);
         ItemMeta pvpStatsMeta = pvpStats.getItemMeta();
