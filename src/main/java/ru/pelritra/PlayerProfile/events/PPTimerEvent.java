@@ -1,6 +1,5 @@
 package ru.pelritra.PlayerProfile.events;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.Collections;
@@ -15,7 +14,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-import ru.pelritra.PlayerProfile.Main;
 import ru.pelritra.PlayerProfile.manager.FileManager;
 
 /**
@@ -23,8 +21,6 @@ import ru.pelritra.PlayerProfile.manager.FileManager;
  * "players.<name>".
  */
 public class PPTimerEvent implements Listener {
-    private Main plugin = Main.getPlugin(Main.class);
-    private File filePlayer = new File(plugin.getDataFolder() + File.separator + "players.yml");
     private FileConfiguration fileConfig = FileManager.getPlayersConfig();
 
     FileManager file = new FileManager();
