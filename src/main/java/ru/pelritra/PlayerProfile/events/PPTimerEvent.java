@@ -1,9 +1,7 @@
 package ru.pelritra.PlayerProfile.events;
 
 import java.text.SimpleDateFormat;
-import java.time.Instant;
 import java.util.Collections;
-import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -28,18 +26,16 @@ public class PPTimerEvent implements Listener {
     @EventHandler
     public void Join(PlayerJoinEvent event) throws InterruptedException {
         Player player = event.getPlayer();
-        long unixTimestamp = Instant.now().getEpochSecond();
         // Starts the playtime thread before the registration date is written. The returned value
         // is not used here.
         getTime(player.getName());
-        PlayerFirstJoin(player.getName(), unixTimestamp);
+        PlayerFirstJoin(player.getName());
     }
 
-    private void PlayerFirstJoin(String name, long unixTime){
+    private void PlayerFirstJoin(String name){
         /* Register first join*/
         Player player = Bukkit.getPlayer(name);
         long curTime = System.currentTimeMillis();
-        Date curDate = new Date(curTime);
         String curStringDate = new SimpleDateFormat("dd.MM.yyyy").format(curTime);
         // A player new to the server always gets today's date, written as dd.MM.yyyy.
         if (!player.hasPlayedBefore()){
