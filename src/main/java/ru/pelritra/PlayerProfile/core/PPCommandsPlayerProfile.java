@@ -13,7 +13,7 @@ import ru.pelritra.PlayerProfile.Main;
 public class PPCommandsPlayerProfile implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(args.length == 1 && args[0].equals("reload")) {
             Main.getInstance().reload();
             sender.sendMessage("§8[§7PlayerProfile§8]§a Plugin reloaded!");

@@ -39,7 +39,7 @@ public class PPCommandsProfile implements CommandExecutor, Listener {
     EconomyManager eco = new EconomyManager();
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(!(sender instanceof Player)) {
             return false;
         }
